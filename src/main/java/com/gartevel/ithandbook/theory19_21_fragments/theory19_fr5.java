@@ -1,0 +1,64 @@
+package com.gartevel.ithandbook.theory19_21_fragments;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gartevel.ithandbook.R;
+import com.gartevel.ithandbook.theory1_fragments.theory1_fr1;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Fifth page of task 19: one picture with two captions, or the error screen when offline.
+ */
+public class theory19_fr5 extends Fragment implements View.OnClickListener {
+    ImageView i_1,error_im;
+    TextView text_0, text_1;
+
+    View view;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Connectivity is read only while the view is built, so losing it later leaves the current
+        // layout as it is.
+        if(theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
+            view = inflater.inflate(R.layout.theory19_page5, container, false);
+
+            text_0 = view.findViewById(R.id.e_19_text16);
+            text_1 = view.findViewById(R.id.e_19_text17);
+            // All lookups come before use, because setText and the load need non-null views from
+            // this layout.
+            i_1 = view.findViewById(R.id.e_19_i11);
+
+            text_0.setText(R.string.e19_16);
+            text_1.setText(R.string.e19_17);
+
+            Picasso.with(i_1.getContext()).
+                    load(
+                            "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/210.png?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+                    ).placeholder(R.drawable.progress_animation).into(i_1);
+        }else{
+            // The offline branch assigns only error_im; text and image fields stay null or keep
+            // views from an earlier build.
+            view = inflater.inflate(R.layout.theory_error, container, false);
+            error_im=view.findViewById(R.id.error_im);
+            error_im.setImageResource(R.drawable.error);
+        }
+        return view;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reattaching rebuilds the view and repeats the connection check.
+        getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+    }
+}

@@ -1,0 +1,53 @@
+package com.gartevel.ithandbook.theory24_fragments;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gartevel.ithandbook.R;
+import com.gartevel.ithandbook.theory1_fragments.theory1_fr1;
+import com.squareup.picasso.Picasso;
+
+public class theory24_fr4 extends Fragment implements View.OnClickListener{
+    View view;
+    ImageView image, error_im;
+    TextView text;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // getActivity() is available here because onCreateView runs while the fragment is attached
+        // to its activity.
+        if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
+            view = inflater.inflate(R.layout.theory24_page4, container, false);
+            image = (ImageView) view.findViewById(R.id.e_24_i4);
+            text = (TextView) view.findViewById(R.id.e_24_text11);
+            text.setText(R.string.e24_10);
+            // Picasso fetches off the main thread and replaces the progress animation when the
+            // image is ready.
+            Picasso.with(image.getContext())
+                    .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/135.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .placeholder(R.drawable.progress_animation)
+                    .into(image);
+        }
+        else{
+            view = inflater.inflate(R.layout.theory_error, container, false);
+            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im.setImageResource(R.drawable.error);
+        }
+        return view;
+    }
+
+    @Override
+    public void onClick(View v){
+        // commit() throws if called after the activity saved its state; detach then attach
+        // rebuilds the view.
+        getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+    }
+}

@@ -1,0 +1,54 @@
+package com.gartevel.ithandbook.theory24_fragments;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gartevel.ithandbook.R;
+import com.gartevel.ithandbook.theory1_fragments.theory1_fr1;
+import com.squareup.picasso.Picasso;
+
+public class theory24_fr7 extends Fragment implements View.OnClickListener{
+
+    View view;
+    ImageView image, error_im;
+    TextView text;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
+            view = inflater.inflate(R.layout.theory24_page7, container, false);
+            // Both views are looked up before either is used, so the order of these statements is
+            // free.
+            text = (TextView) view.findViewById(R.id.e_24_text16);
+            image = (ImageView) view.findViewById(R.id.e_24_i7);
+            text.setText(R.string.e24_15);
+            // The progress animation stays until Picasso finishes loading; the load runs
+            // asynchronously.
+            Picasso.with(image.getContext())
+                    .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/187.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .placeholder(R.drawable.progress_animation)
+                    .into(image);
+        }
+        else{
+            view = inflater.inflate(R.layout.theory_error, container, false);
+            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im.setImageResource(R.drawable.error);
+        }
+        return view;
+    }
+
+    @Override
+    public void onClick(View v){
+        // Detach and attach rebuild the view and recheck the connection; commit schedules this
+        // rather than doing it immediately.
+        getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+    }
+}

@@ -1,0 +1,68 @@
+package com.gartevel.ithandbook.theory25_fragments;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gartevel.ithandbook.R;
+import com.gartevel.ithandbook.theory1_fragments.theory1_fr1;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shows three texts and one remote image, or the shared error layout when offline
+ */
+public class theory25_fr1 extends Fragment implements View.OnClickListener{
+    View view;
+    ImageView i_1, error_im;
+    TextView text_0, text_1, text_2;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Checked only when the view is built; a later change needs the view recreated
+        if(theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
+
+            String i_1_loc = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/98.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+
+            // attachToRoot is false because the fragment manager adds the returned view itself
+            view = inflater.inflate(R.layout.theory25_page1, container, false);
+            text_0=view.findViewById(R.id.e_25_text1);
+            text_1=view.findViewById(R.id.e_25_text2);
+            text_2=view.findViewById(R.id.e_25_text3);
+            i_1=view.findViewById(R.id.e_25_i1);
+            text_0.setText(R.string.e1_5);
+            text_1.setText(R.string.e25_1);
+            text_2.setText(R.string.e25_2);
+
+            // Asynchronous; the placeholder shows until the image arrives
+            Picasso.with(i_1.getContext())
+                    .load(i_1_loc)
+                    .placeholder(R.drawable.progress_animation)
+                    .into(i_1);
+
+        } else {
+            view = inflater.inflate(R.layout.theory_error, container, false);
+            error_im = view.findViewById(R.id.error_im);
+            error_im.setImageResource(R.drawable.error);
+        }
+
+        return view;
+    }
+
+    // Rebuilds the view so the connection check runs again
+    @Override
+    public void onClick(View v) {
+        // commit() is not immediate; the transaction runs on a later main-thread pass
+        getFragmentManager()
+                .beginTransaction()
+                .detach(this)
+                .attach(this)
+                .commit();
+    }
+}

@@ -1,0 +1,78 @@
+package com.gartevel.ithandbook.theory6_fragments;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gartevel.ithandbook.R;
+import com.gartevel.ithandbook.theory1_fragments.theory1_fr1;
+import com.squareup.picasso.Picasso;
+
+public class theory6_fr2 extends Fragment implements View.OnClickListener {
+    TextView text_0, text_1, text_2;
+    ImageView i_1, i_2, error_im;
+
+    View view;
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        boolean hasConnection = theory1_fr1.hasConnection(getActivity().getApplicationContext());
+        if (hasConnection) {
+
+            // attachToRoot is false because the fragment manager adds the returned view to
+            // container itself.
+            view = inflater.inflate(R.layout.theory6_page2, container, false);
+
+
+            text_0 = (TextView)view.findViewById(R.id.e_6_text5);
+            text_1 = (TextView)view.findViewById(R.id.e_6_text6);
+
+            // e_6_i6 and e_6_text10 also appear in theory6_fr4, but each lookup searches only its
+            // own inflated layout.
+            i_1 = (ImageView)view.findViewById(R.id.e_6_i3);
+            i_2 = (ImageView)view.findViewById(R.id.e_6_i6);
+
+            text_2 = (TextView)view.findViewById(R.id.e_6_text10);
+
+            // Loads run asynchronously, so the texts below are set before the images arrive;
+            // progress_animation shows meanwhile.
+            Picasso.with(i_1.getContext())
+                    .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/21.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .placeholder(R.drawable.progress_animation)
+                    .into(i_1);
+
+            Picasso.with(i_2.getContext())
+                    .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/229.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .placeholder(R.drawable.progress_animation)
+                    .into(i_2);
+
+            text_0.setText(R.string.e6_4);
+            text_1.setText(R.string.e6_5);
+            text_2.setText(R.string.e6_5_2);
+
+        } else{
+
+            // Offline, only error_im is set; the other fields keep earlier values or null.
+            view = inflater.inflate(R.layout.theory_error, container, false);
+            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im.setImageResource(R.drawable.error);
+
+        }
+
+
+        return view;
+    }
+
+    @Override
+    public void onClick(View view){
+        // Detach then attach recreates the view and repeats everything above.
+        getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+    }
+}
