@@ -65,6 +65,7 @@ public class theory11_fr1 extends Fragment implements View.OnClickListener {
 
             error_im = (ImageView) view.findViewById(R.id.error_im);
 
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

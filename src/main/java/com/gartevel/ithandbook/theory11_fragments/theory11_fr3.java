@@ -64,6 +64,7 @@ public class theory11_fr3 extends Fragment implements View.OnClickListener {
 
             error_im = (ImageView) view.findViewById(R.id.error_im);
 
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

@@ -61,6 +61,7 @@ public class theory12_fr3 extends Fragment implements View.OnClickListener {
             // The error layout replaces the whole page, and this is the only view it sets up.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
 

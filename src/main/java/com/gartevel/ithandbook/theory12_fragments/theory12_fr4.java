@@ -68,6 +68,7 @@ public class theory12_fr4 extends Fragment implements View.OnClickListener {
             // into the current view.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
 

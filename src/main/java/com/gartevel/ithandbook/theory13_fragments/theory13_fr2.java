@@ -53,6 +53,7 @@ public class theory13_fr2 extends Fragment implements View.OnClickListener {
         }else {view = inflater.inflate(R.layout.theory_error, container, false);
             // In the offline branch every text and image field stays null; only error_im is set.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

@@ -51,6 +51,7 @@ public class theory13_fr3 extends Fragment implements View.OnClickListener {
         }else {view = inflater.inflate(R.layout.theory_error, container, false);
             // Text and image fields stay null in this branch.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

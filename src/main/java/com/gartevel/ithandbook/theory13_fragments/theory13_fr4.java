@@ -48,6 +48,7 @@ public class theory13_fr4 extends Fragment implements View.OnClickListener {
             // Only error_im exists in the error layout. Touching the text or image fields after
             // this branch would hit null.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

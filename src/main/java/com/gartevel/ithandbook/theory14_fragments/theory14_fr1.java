@@ -56,6 +56,7 @@ public class theory14_fr1 extends Fragment implements View.OnClickListener {
         }else {view = inflater.inflate(R.layout.theory_error, container, false);
             // Every text and image field stays null when this branch runs.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

@@ -48,6 +48,7 @@ public class theory14_fr3 extends Fragment implements View.OnClickListener {
         }else {view = inflater.inflate(R.layout.theory_error, container, false);
             // In this branch every field except error_im stays null.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

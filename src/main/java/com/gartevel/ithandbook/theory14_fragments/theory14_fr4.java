@@ -49,6 +49,7 @@ public class theory14_fr4 extends Fragment implements View.OnClickListener {
         }else {view = inflater.inflate(R.layout.theory_error, container, false);
             // Only error_im exists here. The text and image fields remain null.
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);}
         return view;
     }

@@ -55,6 +55,7 @@ public class theory15_fr3 extends Fragment implements View.OnClickListener  {
             // The offline branch binds only error_im; the text and image fields are not assigned.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

@@ -48,6 +48,7 @@ public class theory15_fr4 extends Fragment implements View.OnClickListener  {
             // Shown instead of the page when there is no connection.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

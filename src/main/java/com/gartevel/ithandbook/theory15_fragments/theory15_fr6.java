@@ -48,6 +48,7 @@ public class theory15_fr6 extends Fragment implements View.OnClickListener  {
             // Offline, the text and image fields are not bound; only error_im is.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

@@ -77,6 +77,7 @@ public class theory18_fr4 extends Fragment implements View.OnClickListener {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

@@ -86,6 +86,7 @@ public class theory19_fr2 extends Fragment implements View.OnClickListener {
             // looked up.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im=view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

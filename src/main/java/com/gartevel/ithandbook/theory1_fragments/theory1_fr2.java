@@ -43,6 +43,7 @@ public class theory1_fr2 extends Fragment implements View.OnClickListener {
             // Offline branch leaves the text and image fields unset.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

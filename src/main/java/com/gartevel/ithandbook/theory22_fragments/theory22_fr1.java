@@ -54,6 +54,7 @@ public class theory22_fr1 extends Fragment implements View.OnClickListener {
             // Offline, only error_im is assigned; the content fields stay unset.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

@@ -42,6 +42,7 @@ public class theory23_fr5 extends Fragment implements View.OnClickListener  {
             // this path.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

@@ -47,6 +47,7 @@ public class theory25_fr5 extends Fragment implements View.OnClickListener{
         } else {
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
 

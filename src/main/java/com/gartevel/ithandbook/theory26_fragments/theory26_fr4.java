@@ -54,6 +54,7 @@ public class theory26_fr4 extends Fragment implements View.OnClickListener{
 
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
 

@@ -81,6 +81,7 @@ public class theory26_fr7 extends Fragment implements View.OnClickListener{
             // keep values from an earlier view.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

@@ -74,6 +74,7 @@ public class theory26_fr8 extends Fragment implements View.OnClickListener{
             // from an earlier view.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

@@ -49,6 +49,7 @@ public class theory27_fr1 extends Fragment implements View.OnClickListener{
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
             return view;

@@ -43,6 +43,7 @@ public class theory2_fr5 extends Fragment implements View.OnClickListener {
 
             errorImage = (ImageView) view.findViewById(R.id.error_im);
             // theory_error must define error_im, or setImageResource is called on null.
+            errorImage.setOnClickListener(this);
             errorImage.setImageResource(R.drawable.error);
         }
         return view;

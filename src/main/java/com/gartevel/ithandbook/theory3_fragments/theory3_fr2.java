@@ -65,6 +65,7 @@ public class theory3_fr2 extends Fragment implements View.OnClickListener {
             // This error layout is shared with the other theory pages; only its image is set here.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

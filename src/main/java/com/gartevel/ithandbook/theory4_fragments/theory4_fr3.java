@@ -45,6 +45,7 @@ public class theory4_fr3 extends Fragment implements View.OnClickListener{
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;

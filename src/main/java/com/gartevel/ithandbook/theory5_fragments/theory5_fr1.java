@@ -55,6 +55,7 @@ public class theory5_fr1 extends Fragment implements View.OnClickListener{
             // Offline, only error_im is set; the text fields keep earlier values or null.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

@@ -64,6 +64,7 @@ public class theory6_fr4 extends Fragment implements View.OnClickListener {
             // Offline, only error_im is set; the other fields keep earlier values or null.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 
         }

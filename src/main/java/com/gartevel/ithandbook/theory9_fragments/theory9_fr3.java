@@ -56,6 +56,7 @@ public class theory9_fr3 extends Fragment implements View.OnClickListener {
             // On this branch the text and image fields stay unassigned.
             view = inflater.inflate(R.layout.theory_error, container, false);
             error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
         return view;
