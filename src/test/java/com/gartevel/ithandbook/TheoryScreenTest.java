@@ -1,5 +1,6 @@
 package com.gartevel.ithandbook;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -140,6 +142,42 @@ public class TheoryScreenTest {
         ((ImageView) first.getView().findViewById(R.id.error_im)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.e1_1), text(first.getView(), R.id.e_1_text1));
+    }
+
+    private static ViewPager pagerIn(View view) {
+        if (view instanceof ViewPager) return (ViewPager) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager pager = pagerIn(((ViewGroup) view).getChildAt(i));
+            if (pager != null) return pager;
+        }
+        return null;
+    }
+
+    @Test
+    public void everyOfflinePageThatListensIsRebuiltByATapOnceOnline() throws Exception {
+        MainActivity main = MainActivityTest.start();
+        ListView list = main.findViewById(R.id.listView);
+        for (int topic = 0; topic < list.getCount(); topic++) {
+            networks(false, false, null);
+            list.performItemClick(null, topic, topic);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
+            ViewPager pager = pagerIn(activity.getWindow().getDecorView());
+            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+                networks(false, false, null);
+                pager.setCurrentItem(i, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment page = ((SlidePagerAdapter) pager.getAdapter()).getItem(i);
+                ImageView error = page.getView().findViewById(R.id.error_im);
+                assertEquals(R.drawable.error, shadowOf(error.getDrawable()).getCreatedFromResId());
+                if (!(page instanceof View.OnClickListener)) continue;
+                networks(true, false, true);
+                error.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNull(page.getClass().getSimpleName(), page.getView().findViewById(R.id.error_im));
+            }
+        }
     }
 
     @Test
