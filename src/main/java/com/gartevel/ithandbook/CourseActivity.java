@@ -17,8 +17,8 @@ public class CourseActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Курс");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        course_t = (TextView)findViewById(R.id.textView_course);
-        course_header = (TextView)findViewById(R.id.textView_course_header);
+        course_t = findViewById(R.id.textView_course);
+        course_header = findViewById(R.id.textView_course_header);
 
         course_t.setText(R.string.t_course);
         course_header.setText(R.string.t_course_header);

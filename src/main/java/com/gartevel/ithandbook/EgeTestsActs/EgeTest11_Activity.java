@@ -63,8 +63,8 @@ public class EgeTest11_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 11");
 
-        text_1 = (TextView)findViewById(R.id.tests_t_11);
-        answer_1 = (EditText)findViewById(R.id.Answer_11);
+        text_1 = findViewById(R.id.tests_t_11);
+        answer_1 = findViewById(R.id.Answer_11);
 
         UpdateTask(cur);
     }

@@ -88,9 +88,9 @@ public class EgeTest12_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 12");
 
-        text_1 = (TextView)findViewById(R.id.tests_t_12);
-        im_1 = (ImageView)findViewById(R.id.tests_i_12);
-        answer_1 = (EditText)findViewById(R.id.Answer_12);
+        text_1 = findViewById(R.id.tests_t_12);
+        im_1 = findViewById(R.id.tests_i_12);
+        answer_1 = findViewById(R.id.Answer_12);
 
         UpdateTask(cur);
     }

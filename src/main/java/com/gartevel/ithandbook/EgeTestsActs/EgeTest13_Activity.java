@@ -88,9 +88,9 @@ public class EgeTest13_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 13");
 
-        text_1 = (TextView)findViewById(R.id.tests_t_13);
-        im_1 = (ImageView)findViewById(R.id.tests_i_13);
-        answer_1 = (EditText)findViewById(R.id.Answer_13);
+        text_1 = findViewById(R.id.tests_t_13);
+        im_1 = findViewById(R.id.tests_i_13);
+        answer_1 = findViewById(R.id.Answer_13);
 
         UpdateTask(cur);
     }

@@ -64,11 +64,11 @@ public class EgeTest19_21_Activity extends AppCompatActivity{
             }
         });
         this.getSupportActionBar().setTitle("Задания № 19-21");
-        text_1 = (TextView) findViewById(R.id.tests_t_19);
-        answer_1 = (EditText) findViewById(R.id.Answer_19_1);
-        answer_2 = (EditText) findViewById(R.id.Answer_19_2);
-        answer_3 = (EditText) findViewById(R.id.Answer_19_3);
-        answer_4 = (EditText) findViewById(R.id.Answer_19_4);
+        text_1 = findViewById(R.id.tests_t_19);
+        answer_1 = findViewById(R.id.Answer_19_1);
+        answer_2 = findViewById(R.id.Answer_19_2);
+        answer_3 = findViewById(R.id.Answer_19_3);
+        answer_4 = findViewById(R.id.Answer_19_4);
         UpdateTask(cur);
     }
 

@@ -83,9 +83,9 @@ public class EgeTest1_Activity extends AppCompatActivity{
             }
         });
         this.getSupportActionBar().setTitle("Задание № 1");
-        text_1 = (TextView) findViewById(R.id.tests_t_1);
-        im_1 = (ImageView) findViewById(R.id.tests_i_1);
-        answer_1 = (EditText) findViewById(R.id.Answer_1);
+        text_1 = findViewById(R.id.tests_t_1);
+        im_1 = findViewById(R.id.tests_i_1);
+        answer_1 = findViewById(R.id.Answer_1);
         UpdateTask(cur);
     }
 

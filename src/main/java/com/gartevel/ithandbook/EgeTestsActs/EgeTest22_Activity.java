@@ -87,9 +87,9 @@ public class EgeTest22_Activity extends AppCompatActivity {
             }
         });
         this.getSupportActionBar().setTitle("Задание № 22");
-        text_1 = (TextView) findViewById(R.id.tests_t_22);
-        im_1 = (ImageView) findViewById(R.id.tests_i_22);
-        answer_1 = (EditText) findViewById(R.id.Answer_22);
+        text_1 = findViewById(R.id.tests_t_22);
+        im_1 = findViewById(R.id.tests_i_22);
+        answer_1 = findViewById(R.id.Answer_22);
         UpdateTask(cur);
     }
 

@@ -79,8 +79,8 @@ public class EgeTest23_Activity extends AppCompatActivity{
 
         getSupportActionBar().setTitle("Задание № 23");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_23);
-        answer_1 = (EditText) findViewById(R.id.Answer_23);
+        text_1 = findViewById(R.id.tests_t_23);
+        answer_1 = findViewById(R.id.Answer_23);
 
         UpdateTask(cur);
     }

@@ -95,20 +95,20 @@ public class EgeTest25_Activity extends AppCompatActivity{
 
         getSupportActionBar().setTitle("Задание №25");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_25);
+        text_1 = findViewById(R.id.tests_t_25);
 
-        answer_1 = (EditText) findViewById(R.id.Answer_25_1);
-        answer_2 = (EditText) findViewById(R.id.Answer_25_2);
-        answer_3 = (EditText) findViewById(R.id.Answer_25_3);
-        answer_4 = (EditText) findViewById(R.id.Answer_25_4);
-        answer_5 = (EditText) findViewById(R.id.Answer_25_5);
-        answer_6 = (EditText) findViewById(R.id.Answer_25_6);
-        answer_7 = (EditText) findViewById(R.id.Answer_25_7);
-        answer_8 = (EditText) findViewById(R.id.Answer_25_8);
-        answer_9 = (EditText) findViewById(R.id.Answer_25_9);
-        answer_10 = (EditText) findViewById(R.id.Answer_25_10);
-        answer_11 = (EditText) findViewById(R.id.Answer_25_11);
-        answer_12 = (EditText) findViewById(R.id.Answer_25_12);
+        answer_1 = findViewById(R.id.Answer_25_1);
+        answer_2 = findViewById(R.id.Answer_25_2);
+        answer_3 = findViewById(R.id.Answer_25_3);
+        answer_4 = findViewById(R.id.Answer_25_4);
+        answer_5 = findViewById(R.id.Answer_25_5);
+        answer_6 = findViewById(R.id.Answer_25_6);
+        answer_7 = findViewById(R.id.Answer_25_7);
+        answer_8 = findViewById(R.id.Answer_25_8);
+        answer_9 = findViewById(R.id.Answer_25_9);
+        answer_10 = findViewById(R.id.Answer_25_10);
+        answer_11 = findViewById(R.id.Answer_25_11);
+        answer_12 = findViewById(R.id.Answer_25_12);
 
         UpdateTask(cur);
     }

@@ -101,10 +101,10 @@ public class EgeTest2_Activity extends AppCompatActivity{
 
         getSupportActionBar().setTitle("Задание № 2");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_2);
-        im_1 = (ImageView) findViewById(R.id.tests_i_2);
+        text_1 = findViewById(R.id.tests_t_2);
+        im_1 = findViewById(R.id.tests_i_2);
 
-        answer_1 = (EditText) findViewById(R.id.Answer_2);
+        answer_1 = findViewById(R.id.Answer_2);
 
         UpdateTask(cur);
     }

@@ -118,9 +118,9 @@ public class EgeTest3_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 3");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_3);
-        im_1 = (ImageView) findViewById(R.id.tests_i_3);
-        answer_1 = (EditText) findViewById(R.id.Answer_3);
+        text_1 = findViewById(R.id.tests_t_3);
+        im_1 = findViewById(R.id.tests_i_3);
+        answer_1 = findViewById(R.id.Answer_3);
 
         UpdateTask(cur);
     }

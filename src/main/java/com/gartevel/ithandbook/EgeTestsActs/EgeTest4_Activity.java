@@ -96,8 +96,8 @@ public class EgeTest4_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 4");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_4);
-        answer_1 = (EditText) findViewById(R.id.Answer_4);
+        text_1 = findViewById(R.id.tests_t_4);
+        answer_1 = findViewById(R.id.Answer_4);
 
         UpdateTask(cur);
     }

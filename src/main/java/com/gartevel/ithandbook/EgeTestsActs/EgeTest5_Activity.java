@@ -96,8 +96,8 @@ public class EgeTest5_Activity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Задание № 5");
 
-        text_1 = (TextView) findViewById(R.id.tests_t_5);
-        answer_1 = (EditText) findViewById(R.id.Answer_5);
+        text_1 = findViewById(R.id.tests_t_5);
+        answer_1 = findViewById(R.id.Answer_5);
 
         UpdateTask(cur);
     }

@@ -73,12 +73,12 @@ public class Theory5_Activity extends AppCompatActivity {
       // With no up arrow, the back key handled below is the exit path.
       getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        this.viewPager = (ViewPager) this.findViewById(R.id.view_pager_5);
+        this.viewPager = this.findViewById(R.id.view_pager_5);
         this.pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setPageTransformer(true,new ZoomAnimation());
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_5);
+        tabLayout = findViewById(R.id.tab_layout_5);
         // Passing true makes the tabs rebuild from the adapter whenever its data changes.
         tabLayout.setupWithViewPager(viewPager, true);
     }

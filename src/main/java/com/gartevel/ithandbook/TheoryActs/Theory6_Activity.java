@@ -74,12 +74,12 @@ public class Theory6_Activity extends AppCompatActivity {
         // No up arrow is shown, leaving the back key as the exit handled below.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager_6);
+         this.viewPager = this.findViewById(R.id.view_pager_6);
         this.pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager(), fragments);
          viewPager.setPageTransformer(true,new ZoomAnimation());
         viewPager.setAdapter(pagerAdapter);
 
-         tabLayout= (TabLayout) findViewById(R.id.tab_layout_6);
+         tabLayout= findViewById(R.id.tab_layout_6);
         // The tabs follow the pager, and true makes them refresh when the adapter changes.
         tabLayout.setupWithViewPager(viewPager, true);
     }

@@ -73,14 +73,14 @@ public class Theory7_Activity extends AppCompatActivity {
         // Keeping the up arrow hidden leaves the back key, handled below, as the exit.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        this.viewPager = (ViewPager) this.findViewById(R.id.view_pager_7);
+        this.viewPager = this.findViewById(R.id.view_pager_7);
         this.pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager(), fragments);
          // Passing true reverses drawing order so the transformer's zoomed pages overlap in the
          // expected order.
          viewPager.setPageTransformer(true,new ZoomAnimation());
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_7);
+        tabLayout = findViewById(R.id.tab_layout_7);
           // Passing true keeps the tabs in sync if the adapter's data changes.
           tabLayout.setupWithViewPager(viewPager, true);
      }

@@ -80,14 +80,14 @@ public class Theory8_Activity extends AppCompatActivity {
         // No up arrow, so the back key handled below is the way out.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            this.viewPager = (ViewPager) this.findViewById(R.id.view_pager_8);
+            this.viewPager = this.findViewById(R.id.view_pager_8);
          this.pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager(), fragments);
           // Passing true reverses drawing order so pages overlap correctly during the zoom
           // transition.
           viewPager.setPageTransformer(true,new ZoomAnimation());
          viewPager.setAdapter(pagerAdapter);
 
-          tabLayout= (TabLayout) findViewById(R.id.tab_layout_8);
+          tabLayout= findViewById(R.id.tab_layout_8);
            // Tabs take their titles from the pager, and true refreshes them when the adapter
            // changes.
            tabLayout.setupWithViewPager(viewPager, true);

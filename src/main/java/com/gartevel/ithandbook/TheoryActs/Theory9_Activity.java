@@ -70,12 +70,12 @@ public class Theory9_Activity extends AppCompatActivity {
         // No up arrow is shown, so leaving goes through the back handling below.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-                this.viewPager = (ViewPager) this.findViewById(R.id.view_pager_9);
+                this.viewPager = this.findViewById(R.id.view_pager_9);
        this.pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager(), fragments);
                 viewPager.setPageTransformer(true,new ZoomAnimation());
          viewPager.setAdapter(pagerAdapter);
 
-         tabLayout= (TabLayout) findViewById(R.id.tab_layout_9);
+         tabLayout= findViewById(R.id.tab_layout_9);
        // Passing true rebuilds the tabs whenever the adapter's data changes.
        tabLayout.setupWithViewPager(viewPager,true);
     }

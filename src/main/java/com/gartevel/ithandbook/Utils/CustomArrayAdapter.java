@@ -52,8 +52,8 @@ public class CustomArrayAdapter extends ArrayAdapter {
             // No parent is passed, so the row is inflated without the list's layout params.
             convertView = inflater.inflate(R.layout.list_view_item, null, false);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.imItem);
-            holder.name = (TextView) convertView.findViewById(R.id.tvName);
+            holder.image = convertView.findViewById(R.id.imItem);
+            holder.name = convertView.findViewById(R.id.tvName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -45,13 +45,13 @@ public class theory10_fr1 extends Fragment implements View.OnClickListener {
         if(theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory10_page1, container, false);
 
-            i_1 = (ImageView) view.findViewById(R.id.e_10_i1);
-            i_2 = (ImageView) view.findViewById(R.id.e_10_i2);
+            i_1 = view.findViewById(R.id.e_10_i1);
+            i_2 = view.findViewById(R.id.e_10_i2);
 
-            text_0 = (TextView) view.findViewById(R.id.e_10_text1);
-            text_1 = (TextView) view.findViewById(R.id.e_10_text2);
-            text_2 = (TextView) view.findViewById(R.id.e_10_text3);
-            text_3 = (TextView) view.findViewById(R.id.e_10_text4);
+            text_0 = view.findViewById(R.id.e_10_text1);
+            text_1 = view.findViewById(R.id.e_10_text2);
+            text_2 = view.findViewById(R.id.e_10_text3);
+            text_3 = view.findViewById(R.id.e_10_text4);
 
             text_0.setText(R.string.e10_1);
             text_1.setText(R.string.e10_2);
@@ -70,7 +70,7 @@ public class theory10_fr1 extends Fragment implements View.OnClickListener {
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

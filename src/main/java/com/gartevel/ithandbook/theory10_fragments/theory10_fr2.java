@@ -40,8 +40,8 @@ public class theory10_fr2 extends Fragment implements View.OnClickListener {
 
             view = inflater.inflate(R.layout.theory10_page2, container, false);
 
-            text_0 = (TextView) view.findViewById(R.id.e_10_text6);
-            text_1 = (TextView) view.findViewById(R.id.e_10_text7);
+            text_0 = view.findViewById(R.id.e_10_text6);
+            text_1 = view.findViewById(R.id.e_10_text7);
 
 
             text_0.setText(R.string.e10_6);
@@ -51,7 +51,7 @@ public class theory10_fr2 extends Fragment implements View.OnClickListener {
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

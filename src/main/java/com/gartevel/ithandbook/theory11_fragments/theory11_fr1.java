@@ -45,14 +45,14 @@ public class theory11_fr1 extends Fragment implements View.OnClickListener {
             view = inflater.inflate(R.layout.theory11_page1, container, false);
 
 
-            text_0 = (TextView) view.findViewById(R.id.e_11_text1);
-            text_1 = (TextView) view.findViewById(R.id.e_11_text2);
+            text_0 = view.findViewById(R.id.e_11_text1);
+            text_1 = view.findViewById(R.id.e_11_text2);
 
 
             text_0.setText(R.string.e1_5);
             text_1.setText(R.string.e11_1);
 
-            i_1 = (ImageView) view.findViewById(R.id.e_11_i1);
+            i_1 = view.findViewById(R.id.e_11_i1);
 
             // The download is asynchronous. The progress placeholder stays until Picasso delivers
             // the bitmap into i_1.
@@ -63,7 +63,7 @@ public class theory11_fr1 extends Fragment implements View.OnClickListener {
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -44,11 +44,11 @@ public class theory11_fr2 extends Fragment implements View.OnClickListener {
             view = inflater.inflate(R.layout.theory11_page2, container, false);
 
 
-            text_1 = (TextView) view.findViewById(R.id.e_11_text3);
-            text_2 = (TextView) view.findViewById(R.id.e_11_text4);
+            text_1 = view.findViewById(R.id.e_11_text3);
+            text_2 = view.findViewById(R.id.e_11_text4);
 
-            i_1 = (ImageView) view.findViewById(R.id.e_11_i2);
-            i_2 = (ImageView) view.findViewById(R.id.e_11_i3);
+            i_1 = view.findViewById(R.id.e_11_i2);
+            i_2 = view.findViewById(R.id.e_11_i3);
 
             text_1.setText(R.string.e11_2);
             text_2.setText(R.string.e11_3);
@@ -66,7 +66,7 @@ public class theory11_fr2 extends Fragment implements View.OnClickListener {
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -47,9 +47,9 @@ public class theory11_fr3 extends Fragment implements View.OnClickListener {
         if(theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory11_page3, container, false);
 
-            text_1 = (TextView) view.findViewById(R.id.e_11_text5);
+            text_1 = view.findViewById(R.id.e_11_text5);
 
-            i_1 = (ImageView) view.findViewById(R.id.e_11_i4);
+            i_1 = view.findViewById(R.id.e_11_i4);
 
             text_1.setText(R.string.e11_4);
 
@@ -62,7 +62,7 @@ public class theory11_fr3 extends Fragment implements View.OnClickListener {
         {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

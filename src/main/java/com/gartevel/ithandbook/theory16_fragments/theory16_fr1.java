@@ -35,12 +35,12 @@ public class theory16_fr1 extends Fragment implements View.OnClickListener{
         // container.
         view = inflater.inflate(R.layout.theory16_page1, container, false);
 
-        i_1 = (ImageView) view.findViewById(R.id.e_16_i1);
-        text_1 = (TextView) view.findViewById(R.id.e_16_text1);
-        text_2 = (TextView) view.findViewById(R.id.e_16_text2);
-        text_3 = (TextView) view.findViewById(R.id.e_16_text3);
-        text_4 = (TextView) view.findViewById(R.id.e_16_text4);
-        text_5 = (TextView) view.findViewById(R.id.e_16_text5);
+        i_1 = view.findViewById(R.id.e_16_i1);
+        text_1 = view.findViewById(R.id.e_16_text1);
+        text_2 = view.findViewById(R.id.e_16_text2);
+        text_3 = view.findViewById(R.id.e_16_text3);
+        text_4 = view.findViewById(R.id.e_16_text4);
+        text_5 = view.findViewById(R.id.e_16_text5);
 
         text_1.setText(R.string.e16_0);
         text_2.setText(R.string.e16_1);
@@ -61,7 +61,7 @@ public class theory16_fr1 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

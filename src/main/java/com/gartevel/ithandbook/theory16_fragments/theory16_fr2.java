@@ -35,13 +35,13 @@ public class theory16_fr2 extends Fragment implements View.OnClickListener{
 
         view = inflater.inflate(R.layout.theory16_page2, container, false);
 
-        text_1 = (TextView) view.findViewById(R.id.e_16_text6);
-        text_2 = (TextView) view.findViewById(R.id.e_16_text7);
-        text_3 = (TextView) view.findViewById(R.id.e_16_text8);
-            text_4 = (TextView) view.findViewById(R.id.e_16_text7_1);
+        text_1 = view.findViewById(R.id.e_16_text6);
+        text_2 = view.findViewById(R.id.e_16_text7);
+        text_3 = view.findViewById(R.id.e_16_text8);
+            text_4 = view.findViewById(R.id.e_16_text7_1);
             text_4.setText(R.string.e16_5_1);
-        i_1 = (ImageView) view.findViewById(R.id.e_16_i2);
-        i_2 = (ImageView) view.findViewById(R.id.e_16_i3);
+        i_1 = view.findViewById(R.id.e_16_i2);
+        i_2 = view.findViewById(R.id.e_16_i3);
 
             // Both images load asynchronously and independently, each keeping the placeholder
             // until its own download ends.
@@ -66,7 +66,7 @@ public class theory16_fr2 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -34,18 +34,18 @@ public class theory16_fr3 extends Fragment implements View.OnClickListener{
 
         view = inflater.inflate(R.layout.theory16_page3, container, false);
 
-        text_1 = (TextView) view.findViewById(R.id.e_16_text10);
-        text_2 = (TextView) view.findViewById(R.id.e_16_text11);
-        text_3 = (TextView) view.findViewById(R.id.e_16_text12);
-        text_4 = (TextView) view.findViewById(R.id.e_16_text13);
+        text_1 = view.findViewById(R.id.e_16_text10);
+        text_2 = view.findViewById(R.id.e_16_text11);
+        text_3 = view.findViewById(R.id.e_16_text12);
+        text_4 = view.findViewById(R.id.e_16_text13);
 
             // The order of these lookups has no effect on placement, which comes from the layout
             // alone.
-            text_5 = (TextView) view.findViewById(R.id.e_16_text12_1);
+            text_5 = view.findViewById(R.id.e_16_text12_1);
 
-        i_1 = (ImageView) view.findViewById(R.id.e_16_i4);
-        i_2 = (ImageView) view.findViewById(R.id.e_16_i5);
-        i_3 = (ImageView) view.findViewById(R.id.e_16_i6);
+        i_1 = view.findViewById(R.id.e_16_i4);
+        i_2 = view.findViewById(R.id.e_16_i5);
+        i_3 = view.findViewById(R.id.e_16_i6);
 
             // The three images load asynchronously and independently, each keeping the placeholder
             // until its download ends.
@@ -77,7 +77,7 @@ public class theory16_fr3 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -34,13 +34,13 @@ public class theory16_fr4 extends Fragment implements View.OnClickListener{
 
             view = inflater.inflate(R.layout.theory16_page4, container, false);
 
-        i_1 = (ImageView) view.findViewById(R.id.e_16_i20);
-        i_2 = (ImageView) view.findViewById(R.id.e_16_i21);
+        i_1 = view.findViewById(R.id.e_16_i20);
+        i_2 = view.findViewById(R.id.e_16_i21);
 
-        text_1 = (TextView) view.findViewById(R.id.e_16_text20);
-        text_2 = (TextView) view.findViewById(R.id.e_16_text21);
-        text_3 = (TextView) view.findViewById(R.id.e_16_text22);
-        text_4 = (TextView) view.findViewById(R.id.e_16_text20_1);
+        text_1 = view.findViewById(R.id.e_16_text20);
+        text_2 = view.findViewById(R.id.e_16_text21);
+        text_3 = view.findViewById(R.id.e_16_text22);
+        text_4 = view.findViewById(R.id.e_16_text20_1);
 
             // Text and image calls are interleaved; into() returns at once, so none of them waits
             // for a download.
@@ -67,7 +67,7 @@ public class theory16_fr4 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -33,11 +33,11 @@ public class theory17_fr1 extends Fragment implements View.OnClickListener{
 
         view = inflater.inflate(R.layout.theory17_page1, container, false);
 
-        i_1 = (ImageView) view.findViewById(R.id.e_17_i1);
+        i_1 = view.findViewById(R.id.e_17_i1);
 
-        text_0 = (TextView) view.findViewById(R.id.e_17_text1);
-        text_1 = (TextView) view.findViewById(R.id.e_17_text2);
-        text_2 = (TextView) view.findViewById(R.id.e_17_text3);
+        text_0 = view.findViewById(R.id.e_17_text1);
+        text_1 = view.findViewById(R.id.e_17_text2);
+        text_2 = view.findViewById(R.id.e_17_text3);
 
             text_0.setText(R.string.e1_5);
         text_1.setText(R.string.e17_1);
@@ -57,7 +57,7 @@ public class theory17_fr1 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

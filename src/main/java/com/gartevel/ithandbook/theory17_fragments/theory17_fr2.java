@@ -36,11 +36,11 @@ public class theory17_fr2 extends Fragment implements View.OnClickListener{
             // container.
             view = inflater.inflate(R.layout.theory17_page2, container, false);
 
-            text_1 = (TextView) view.findViewById(R.id.e_17_text4);
-            text_2 = (TextView) view.findViewById(R.id.e_17_text5);
+            text_1 = view.findViewById(R.id.e_17_text4);
+            text_2 = view.findViewById(R.id.e_17_text5);
 
 
-            i_1 = (ImageView) view.findViewById(R.id.e_17_i2);
+            i_1 = view.findViewById(R.id.e_17_i2);
 
             text_1.setText(R.string.e17_3);
             text_2.setText(R.string.e17_4);
@@ -57,7 +57,7 @@ public class theory17_fr2 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

@@ -35,11 +35,11 @@ public class theory17_fr3 extends Fragment implements View.OnClickListener{
 
             view = inflater.inflate(R.layout.theory17_page3, container, false);
 
-            text_1 = (TextView) view.findViewById(R.id.e_17_text6);
-            text_2 = (TextView) view.findViewById(R.id.e_17_text7);
+            text_1 = view.findViewById(R.id.e_17_text6);
+            text_2 = view.findViewById(R.id.e_17_text7);
 
 
-            i_1 = (ImageView) view.findViewById(R.id.e_17_i3);
+            i_1 = view.findViewById(R.id.e_17_i3);
 
             text_1.setText(R.string.e17_5);
             text_2.setText(R.string.e17_6);
@@ -57,7 +57,7 @@ public class theory17_fr3 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory_error, container, false);
 
 
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
 
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);

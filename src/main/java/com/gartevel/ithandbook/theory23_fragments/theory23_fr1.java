@@ -32,12 +32,12 @@ public class theory23_fr1 extends Fragment implements View.OnClickListener {
             // Not attached to the root here because the fragment manager adds the returned view
             // itself.
             view = inflater.inflate(R.layout.theory23_page1, container, false);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text1);
-            text_2 = (TextView) view.findViewById(R.id.e_23_text2);
-            text_3 = (TextView) view.findViewById(R.id.e_23_text3);
-            text_4 = (TextView) view.findViewById(R.id.e_23_text4);
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i1);
-            i_2 = (ImageView) view.findViewById(R.id.e_23_i2);
+            text_1 = view.findViewById(R.id.e_23_text1);
+            text_2 = view.findViewById(R.id.e_23_text2);
+            text_3 = view.findViewById(R.id.e_23_text3);
+            text_4 = view.findViewById(R.id.e_23_text4);
+            i_1 = view.findViewById(R.id.e_23_i1);
+            i_2 = view.findViewById(R.id.e_23_i2);
             text_1.setText(R.string.e1_5);
             text_2.setText(R.string.e23_1);
             text_3.setText(R.string.e23_2);
@@ -47,7 +47,7 @@ public class theory23_fr1 extends Fragment implements View.OnClickListener {
             Picasso.with(i_2.getContext()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/102.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.progress_animation).into(i_2);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -30,16 +30,16 @@ public class theory23_fr2 extends Fragment implements View.OnClickListener {
         // When offline no image request is made; only the bundled error drawable is shown.
         if(theory1_fr1.hasConnection(tempContext)) {
             view = inflater.inflate(R.layout.theory23_page2, container, false);
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i3);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text5);
-            text_2 = (TextView) view.findViewById(R.id.e_23_text6);
+            i_1 = view.findViewById(R.id.e_23_i3);
+            text_1 = view.findViewById(R.id.e_23_text5);
+            text_2 = view.findViewById(R.id.e_23_text6);
             text_1.setText(R.string.e23_4);
             text_2.setText(R.string.e23_5);
             // The placeholder animation shows until the asynchronous load finishes.
             Picasso.with(i_1.getContext()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/104.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.progress_animation).into(i_1);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -33,16 +33,16 @@ public class theory23_fr3 extends Fragment implements View.OnClickListener {
         Context tempContext = getActivity().getApplicationContext();
         if(theory1_fr1.hasConnection(tempContext)) {
             view = inflater.inflate(R.layout.theory23_page3, container, false);
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i4);
-            text_0 = (TextView) view.findViewById(R.id.e_23_text7);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text8);
+            i_1 = view.findViewById(R.id.e_23_i4);
+            text_0 = view.findViewById(R.id.e_23_text7);
+            text_1 = view.findViewById(R.id.e_23_text8);
             text_0.setText(R.string.e23_6);
             text_1.setText(R.string.e23_7);
             // Requested only when online; the placeholder animation shows until it loads.
             Picasso.with(i_1.getContext()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/105.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.progress_animation).into(i_1);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -31,11 +31,11 @@ public class theory23_fr4 extends Fragment implements View.OnClickListener {
             view = inflater.inflate(R.layout.theory23_page4, container, false);
             // The same id as the image on the third page; it is looked up only inside this page's
             // layout.
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i4);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text9);
-            text_2 = (TextView) view.findViewById(R.id.e_23_text10);
-            text_3 = (TextView) view.findViewById(R.id.e_23_text11);
-            text_4 = (TextView) view.findViewById(R.id.e_23_text9_1);
+            i_1 = view.findViewById(R.id.e_23_i4);
+            text_1 = view.findViewById(R.id.e_23_text9);
+            text_2 = view.findViewById(R.id.e_23_text10);
+            text_3 = view.findViewById(R.id.e_23_text11);
+            text_4 = view.findViewById(R.id.e_23_text9_1);
             // The order of these calls does not matter; each sets a different view.
             text_2.setText(R.string.e23_9);
             text_1.setText(R.string.e23_8);
@@ -45,7 +45,7 @@ public class theory23_fr4 extends Fragment implements View.OnClickListener {
 
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

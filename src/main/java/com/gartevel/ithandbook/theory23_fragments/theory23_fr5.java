@@ -29,9 +29,9 @@ public class theory23_fr5 extends Fragment implements View.OnClickListener  {
         Context tempContext = getActivity().getApplicationContext();
         if(theory1_fr1.hasConnection(tempContext)) {
             view = inflater.inflate(R.layout.theory23_page5, container, false);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text11);
-            text_2 = (TextView) view.findViewById(R.id.e_23_text12);
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i6);
+            text_1 = view.findViewById(R.id.e_23_text11);
+            text_2 = view.findViewById(R.id.e_23_text12);
+            i_1 = view.findViewById(R.id.e_23_i6);
             // The load starts before the texts are set; being asynchronous, it does not hold them
             // up.
             Picasso.with(i_1.getContext()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/179.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.progress_animation).into(i_1);
@@ -41,7 +41,7 @@ public class theory23_fr5 extends Fragment implements View.OnClickListener  {
             // The error layout holds only error_im; the text and image fields are not assigned on
             // this path.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -30,9 +30,9 @@ public class theory23_fr6 extends Fragment implements View.OnClickListener {
         // The check runs on each view creation, never while the view is shown.
         if(theory1_fr1.hasConnection(tempContext)) {
             view = inflater.inflate(R.layout.theory23_page6, container, false);
-            i_1 = (ImageView) view.findViewById(R.id.e_23_i7);
-            text_1 = (TextView) view.findViewById(R.id.e_23_text13);
-            text_2 = (TextView) view.findViewById(R.id.e_23_text14);
+            i_1 = view.findViewById(R.id.e_23_i7);
+            text_1 = view.findViewById(R.id.e_23_text13);
+            text_2 = view.findViewById(R.id.e_23_text14);
             // Asynchronous load; the placeholder animation fills the image view until it
             // completes.
             Picasso.with(i_1.getContext()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/178.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.progress_animation).into(i_1);
@@ -41,7 +41,7 @@ public class theory23_fr6 extends Fragment implements View.OnClickListener {
         }else{
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

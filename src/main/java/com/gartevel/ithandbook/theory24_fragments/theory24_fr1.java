@@ -28,9 +28,9 @@ public class theory24_fr1 extends Fragment implements View.OnClickListener{
             // attachToRoot stays false because the fragment manager adds the returned view to the
             // container itself.
             view = inflater.inflate(R.layout.theory24_page1, container, false);
-            image = (ImageView) view.findViewById(R.id.e_24_i1);
-            text1 = (TextView) view.findViewById(R.id.e_24_text1);
-            text2 = (TextView) view.findViewById(R.id.e_24_text2);
+            image = view.findViewById(R.id.e_24_i1);
+            text1 = view.findViewById(R.id.e_24_text1);
+            text2 = view.findViewById(R.id.e_24_text2);
             text1.setText(R.string.e1_5);
             text2.setText(R.string.e24_1);
             // Picasso loads asynchronously and shows the progress animation until the image
@@ -42,7 +42,7 @@ public class theory24_fr1 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

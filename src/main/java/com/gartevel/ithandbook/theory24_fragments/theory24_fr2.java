@@ -26,8 +26,8 @@ public class theory24_fr2 extends Fragment implements View.OnClickListener{
         // creation of this instance.
         if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory24_page2, container, false);
-            image = (ImageView) view.findViewById(R.id.e_24_i2);
-            text = (TextView) view.findViewById(R.id.e_24_text5);
+            image = view.findViewById(R.id.e_24_i2);
+            text = view.findViewById(R.id.e_24_text5);
             text.setText(R.string.e24_4);
             // The image loads asynchronously behind the progress placeholder; only the file name
             // differs between pages.
@@ -38,7 +38,7 @@ public class theory24_fr2 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -28,8 +28,8 @@ public class theory24_fr3 extends Fragment implements View.OnClickListener{
             // Inflated with attachToRoot false, since the fragment manager attaches the returned
             // view.
             view = inflater.inflate(R.layout.theory24_page3, container, false);
-            image = (ImageView) view.findViewById(R.id.e_24_i3);
-            text = (TextView) view.findViewById(R.id.e_24_text8);
+            image = view.findViewById(R.id.e_24_i3);
+            text = view.findViewById(R.id.e_24_text8);
             text.setText(R.string.e24_7);
             Picasso.with(image.getContext())
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/133.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
@@ -38,7 +38,7 @@ public class theory24_fr3 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

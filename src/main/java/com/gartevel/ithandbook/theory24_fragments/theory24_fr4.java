@@ -26,8 +26,8 @@ public class theory24_fr4 extends Fragment implements View.OnClickListener{
         // to its activity.
         if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory24_page4, container, false);
-            image = (ImageView) view.findViewById(R.id.e_24_i4);
-            text = (TextView) view.findViewById(R.id.e_24_text11);
+            image = view.findViewById(R.id.e_24_i4);
+            text = view.findViewById(R.id.e_24_text11);
             text.setText(R.string.e24_10);
             // Picasso fetches off the main thread and replaces the progress animation when the
             // image is ready.
@@ -38,7 +38,7 @@ public class theory24_fr4 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -28,8 +28,8 @@ public class theory24_fr5 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory24_page5, container, false);
             // If an id is missing from this layout, findViewById returns null and setText or
             // Picasso below throws.
-            image = (ImageView) view.findViewById(R.id.e_24_i5);
-            text = (TextView) view.findViewById(R.id.e_24_text14);
+            image = view.findViewById(R.id.e_24_i5);
+            text = view.findViewById(R.id.e_24_text14);
             text.setText(R.string.e24_13);
             Picasso.with(image.getContext())
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/184.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
@@ -38,7 +38,7 @@ public class theory24_fr5 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -29,8 +29,8 @@ public class theory24_fr6 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory24_page6, container, false);
             // The order of the text and image lookups doesn't matter; both come from the same
             // inflated view.
-            text = (TextView) view.findViewById(R.id.e_24_text15);
-            image = (ImageView) view.findViewById(R.id.e_24_i6);
+            text = view.findViewById(R.id.e_24_text15);
+            image = view.findViewById(R.id.e_24_i6);
             text.setText(R.string.e24_14);
             Picasso.with(image.getContext())
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/186.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
@@ -39,7 +39,7 @@ public class theory24_fr6 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -27,8 +27,8 @@ public class theory24_fr7 extends Fragment implements View.OnClickListener{
             view = inflater.inflate(R.layout.theory24_page7, container, false);
             // Both views are looked up before either is used, so the order of these statements is
             // free.
-            text = (TextView) view.findViewById(R.id.e_24_text16);
-            image = (ImageView) view.findViewById(R.id.e_24_i7);
+            text = view.findViewById(R.id.e_24_text16);
+            image = view.findViewById(R.id.e_24_i7);
             text.setText(R.string.e24_15);
             // The progress animation stays until Picasso finishes loading; the load runs
             // asynchronously.
@@ -39,7 +39,7 @@ public class theory24_fr7 extends Fragment implements View.OnClickListener{
         }
         else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

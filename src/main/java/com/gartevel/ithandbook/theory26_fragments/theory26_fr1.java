@@ -39,13 +39,13 @@ public class theory26_fr1 extends Fragment implements View.OnClickListener {
 
             view = inflater.inflate(R.layout.theory26_page1, container, false);
 
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text0));
-            text_1 = (TextView) (view.findViewById(R.id.e_26_text1));
+            text_0 = view.findViewById(R.id.e_26_text0);
+            text_1 = view.findViewById(R.id.e_26_text1);
 
             text_0.setText(R.string.e1_5);
             text_1.setText(R.string.e26_1);
 
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i1));
+            i_1 = view.findViewById(R.id.e_26_i1);
 
             // The load is asynchronous, and the placeholder animation shows until the picture
             // arrives.
@@ -57,7 +57,7 @@ public class theory26_fr1 extends Fragment implements View.OnClickListener {
         } else {
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -39,8 +39,8 @@ public class theory26_fr2 extends Fragment implements View.OnClickListener{
             // Passing true would attach it twice.
             view = inflater.inflate(R.layout.theory26_page2, container, false);
 
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i2));
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text2));
+            i_1 = view.findViewById(R.id.e_26_i2);
+            text_0 = view.findViewById(R.id.e_26_text2);
 
             text_0.setText(R.string.e26_2);
 
@@ -54,7 +54,7 @@ public class theory26_fr2 extends Fragment implements View.OnClickListener{
         } else {
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -39,8 +39,8 @@ public class theory26_fr3 extends Fragment implements View.OnClickListener {
 
             view = inflater.inflate(R.layout.theory26_page3, container, false);
 
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i3));
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text3));
+            i_1 = view.findViewById(R.id.e_26_i3);
+            text_0 = view.findViewById(R.id.e_26_text3);
 
             text_0.setText(R.string.e26_3);
 
@@ -54,7 +54,7 @@ public class theory26_fr3 extends Fragment implements View.OnClickListener {
         } else {
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -39,8 +39,8 @@ public class theory26_fr5 extends Fragment implements View.OnClickListener{
             // container, hence false.
             view = inflater.inflate(R.layout.theory26_page5, container, false);
 
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text5));
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i5));
+            text_0 = view.findViewById(R.id.e_26_text5);
+            i_1 = view.findViewById(R.id.e_26_i5);
 
             text_0.setText(R.string.e26_5);
 
@@ -54,7 +54,7 @@ public class theory26_fr5 extends Fragment implements View.OnClickListener{
         } else {
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

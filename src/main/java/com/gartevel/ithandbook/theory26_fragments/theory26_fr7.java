@@ -39,14 +39,14 @@ public class theory26_fr7 extends Fragment implements View.OnClickListener{
 
             // The ids e_26_text7 to e_26_text10 and e_26_i7 to e_26_i10 must exist in
             // theory26_page7. Otherwise findViewById gives null and the calls below throw.
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text7));
-            text_1 = (TextView) (view.findViewById(R.id.e_26_text8));
-            text_2 = (TextView) (view.findViewById(R.id.e_26_text9));
-            text_3 = (TextView) (view.findViewById(R.id.e_26_text10));
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i7));
-            i_2 = (ImageView) (view.findViewById(R.id.e_26_i8));
-            i_3 = (ImageView) (view.findViewById(R.id.e_26_i9));
-            i_4 = (ImageView) (view.findViewById(R.id.e_26_i10));
+            text_0 = view.findViewById(R.id.e_26_text7);
+            text_1 = view.findViewById(R.id.e_26_text8);
+            text_2 = view.findViewById(R.id.e_26_text9);
+            text_3 = view.findViewById(R.id.e_26_text10);
+            i_1 = view.findViewById(R.id.e_26_i7);
+            i_2 = view.findViewById(R.id.e_26_i8);
+            i_3 = view.findViewById(R.id.e_26_i9);
+            i_4 = view.findViewById(R.id.e_26_i10);
 
             text_0.setText(R.string.e26_7);
             text_1.setText(R.string.e26_8);
@@ -80,7 +80,7 @@ public class theory26_fr7 extends Fragment implements View.OnClickListener{
             // On the error screen only error_im is assigned. The eight page fields stay null or
             // keep values from an earlier view.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

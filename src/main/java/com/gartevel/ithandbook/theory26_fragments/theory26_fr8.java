@@ -39,13 +39,13 @@ public class theory26_fr8 extends Fragment implements View.OnClickListener{
 
             // These ids must exist in theory26_page8. Otherwise findViewById returns null and the
             // setText or load below throws.
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i11));
-            i_2 = (ImageView) (view.findViewById(R.id.e_26_i12));
-            i_3 = (ImageView) (view.findViewById(R.id.e_26_i13));
+            i_1 = view.findViewById(R.id.e_26_i11);
+            i_2 = view.findViewById(R.id.e_26_i12);
+            i_3 = view.findViewById(R.id.e_26_i13);
 
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text11));
-            text_1 = (TextView) (view.findViewById(R.id.e_26_text12));
-            text_2 = (TextView) (view.findViewById(R.id.e_26_text13));
+            text_0 = view.findViewById(R.id.e_26_text11);
+            text_1 = view.findViewById(R.id.e_26_text12);
+            text_2 = view.findViewById(R.id.e_26_text13);
 
             text_0.setText(R.string.e26_11);
             text_1.setText(R.string.e26_12);
@@ -73,7 +73,7 @@ public class theory26_fr8 extends Fragment implements View.OnClickListener{
             // The error screen assigns only error_im. The six page fields stay null or keep values
             // from an earlier view.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -39,10 +39,10 @@ public class theory26_fr9 extends Fragment implements View.OnClickListener{
             // view in container.
             view = inflater.inflate(R.layout.theory26_page9, container, false);
 
-            text_0 = (TextView) (view.findViewById(R.id.e_26_text14));
+            text_0 = view.findViewById(R.id.e_26_text14);
             text_0.setText(R.string.e26_13);
 
-            i_1 = (ImageView) (view.findViewById(R.id.e_26_i14));
+            i_1 = view.findViewById(R.id.e_26_i14);
 
             // Loads in the background, with the progress animation holding the place until the
             // image is set.
@@ -54,7 +54,7 @@ public class theory26_fr9 extends Fragment implements View.OnClickListener{
         } else {
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im=(ImageView)(view.findViewById(R.id.error_im));
+            error_im=view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

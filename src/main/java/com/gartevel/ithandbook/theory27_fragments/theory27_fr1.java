@@ -36,9 +36,9 @@ public class theory27_fr1 extends Fragment implements View.OnClickListener{
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             view = inflater.inflate(R.layout.theory27_page1, container, false);
-            pageImage = (ImageView) view.findViewById(R.id.e_27_i1);
-            firstText = (TextView) view.findViewById(R.id.e_27_text0);
-            secondText = (TextView) view.findViewById(R.id.e_27_text1);
+            pageImage = view.findViewById(R.id.e_27_i1);
+            firstText = view.findViewById(R.id.e_27_text0);
+            secondText = view.findViewById(R.id.e_27_text1);
             firstText.setText(R.string.e1_5);
             secondText.setText(R.string.e27_1);
             // The download is asynchronous, so the progress placeholder stays until the image
@@ -48,7 +48,7 @@ public class theory27_fr1 extends Fragment implements View.OnClickListener{
                     .placeholder(R.drawable.progress_animation).into(pageImage);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

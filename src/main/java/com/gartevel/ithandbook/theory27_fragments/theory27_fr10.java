@@ -35,8 +35,8 @@ public class theory27_fr10 extends Fragment implements View.OnClickListener{
             // Not attached to the container here; the fragment manager does that with the returned
             // view.
             view = inflater.inflate(R.layout.theory27_page10, container, false);
-            textView = (TextView) view.findViewById(R.id.e_27_text13);
-            pageImage = (ImageView) view.findViewById(R.id.e_27_i11);
+            textView = view.findViewById(R.id.e_27_text13);
+            pageImage = view.findViewById(R.id.e_27_i11);
             // The placeholder animation shows until the asynchronous download completes.
             Picasso.with(pageImage.getContext())
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/237.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
@@ -44,7 +44,7 @@ public class theory27_fr10 extends Fragment implements View.OnClickListener{
             textView.setText(R.string.e27_14);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

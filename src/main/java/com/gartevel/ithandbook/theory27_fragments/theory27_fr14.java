@@ -35,9 +35,9 @@ public class theory27_fr14 extends Fragment implements View.OnClickListener{
         if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             // attachToRoot is false; the fragment manager adds the returned view itself.
             view = inflater.inflate(R.layout.theory27_page14, container, false);
-            firstText = (TextView) view.findViewById(R.id.e_27_text17_0);
-            secondText = (TextView) view.findViewById(R.id.e_27_text17);
-            pageImage = (ImageView) view.findViewById(R.id.e_27_i15);
+            firstText = view.findViewById(R.id.e_27_text17_0);
+            secondText = view.findViewById(R.id.e_27_text17);
+            pageImage = view.findViewById(R.id.e_27_i15);
             // The download is asynchronous, so the texts below are set before the image arrives.
             Picasso.with(pageImage.getContext())
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/241.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
@@ -47,7 +47,7 @@ public class theory27_fr14 extends Fragment implements View.OnClickListener{
             firstText.setText(R.string.e27_18);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -35,8 +35,8 @@ public class theory27_fr3 extends Fragment implements View.OnClickListener{
             // Not attached to the container here; the fragment manager does that with the returned
             // view.
             view = inflater.inflate(R.layout.theory27_page3, container, false);
-            pageImage = (ImageView) view.findViewById(R.id.e_27_i3);
-            textView = (TextView) view.findViewById(R.id.e_27_text3);
+            pageImage = view.findViewById(R.id.e_27_i3);
+            textView = view.findViewById(R.id.e_27_text3);
             textView.setText(R.string.e27_3);
             // The text is already set, so it shows while the asynchronous image download runs
             // behind the placeholder.
@@ -45,7 +45,7 @@ public class theory27_fr3 extends Fragment implements View.OnClickListener{
                     .placeholder(R.drawable.progress_animation).into(pageImage);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

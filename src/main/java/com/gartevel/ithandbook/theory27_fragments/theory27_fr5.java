@@ -39,12 +39,12 @@ public class theory27_fr5 extends Fragment implements View.OnClickListener{
         if (theory1_fr1.hasConnection(getActivity().getApplicationContext())) {
             // attachToRoot is false because the fragment manager adds the returned view itself.
             view = inflater.inflate(R.layout.theory27_page5, container, false);
-            firstImage = (ImageView) view.findViewById(R.id.e_27_i5);
-            secondImage = (ImageView) view.findViewById(R.id.e_27_i6);
-            firstText = (TextView) view.findViewById(R.id.e_27_text5_0);
-            secondText = (TextView) view.findViewById(R.id.e_27_text5);
-            thirdText = (TextView) view.findViewById(R.id.e_27_text6);
-            fourthText = (TextView) view.findViewById(R.id.e_27_text7);
+            firstImage = view.findViewById(R.id.e_27_i5);
+            secondImage = view.findViewById(R.id.e_27_i6);
+            firstText = view.findViewById(R.id.e_27_text5_0);
+            secondText = view.findViewById(R.id.e_27_text5);
+            thirdText = view.findViewById(R.id.e_27_text6);
+            fourthText = view.findViewById(R.id.e_27_text7);
             firstText.setText(R.string.e27_5);
             secondText.setText(R.string.e27_6);
             thirdText.setText(R.string.e27_7);
@@ -60,7 +60,7 @@ public class theory27_fr5 extends Fragment implements View.OnClickListener{
                     .placeholder(R.drawable.progress_animation).into(secondImage);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -36,9 +36,9 @@ public class theory27_fr6 extends Fragment implements View.OnClickListener{
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             view = inflater.inflate(R.layout.theory27_page6, container, false);
-            firstText = (TextView) view.findViewById(R.id.e_27_text8);
-            secondText = (TextView) view.findViewById(R.id.e_27_text9);
-            pageImage = (ImageView) view.findViewById(R.id.e_27_i7);
+            firstText = view.findViewById(R.id.e_27_text8);
+            secondText = view.findViewById(R.id.e_27_text9);
+            pageImage = view.findViewById(R.id.e_27_i7);
             firstText.setText(R.string.e27_9);
             secondText.setText(R.string.e27_10);
             // The texts are already set, so they show while the asynchronous download runs behind
@@ -48,7 +48,7 @@ public class theory27_fr6 extends Fragment implements View.OnClickListener{
                     .placeholder(R.drawable.progress_animation).into(pageImage);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -42,7 +42,7 @@ public class theory27_fr8 extends Fragment implements View.OnClickListener {
         } else {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            errorImage = (ImageView) view.findViewById(R.id.error_im);
+            errorImage = view.findViewById(R.id.error_im);
             errorImage.setOnClickListener(this);
             errorImage.setImageResource(R.drawable.error);
         }

@@ -43,7 +43,7 @@ public class theory27_fr9 extends Fragment implements View.OnClickListener {
 
             // theory_error must contain error_im, or findViewById returns null and
             // setImageResource throws.
-            errorImage = (ImageView) view.findViewById(R.id.error_im);
+            errorImage = view.findViewById(R.id.error_im);
             errorImage.setOnClickListener(this);
             errorImage.setImageResource(R.drawable.error);
         }

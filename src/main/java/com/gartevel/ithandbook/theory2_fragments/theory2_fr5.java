@@ -41,7 +41,7 @@ public class theory2_fr5 extends Fragment implements View.OnClickListener {
         } else {
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            errorImage = (ImageView) view.findViewById(R.id.error_im);
+            errorImage = view.findViewById(R.id.error_im);
             // theory_error must define error_im, or setImageResource is called on null.
             errorImage.setOnClickListener(this);
             errorImage.setImageResource(R.drawable.error);

@@ -65,7 +65,7 @@ public class theory2_fr6 extends Fragment implements View.OnClickListener {
             // is set.
             view = inflater.inflate(R.layout.theory_error, container, false);
 
-            errorImage = (ImageView) view.findViewById(R.id.error_im);
+            errorImage = view.findViewById(R.id.error_im);
             errorImage.setOnClickListener(this);
             errorImage.setImageResource(R.drawable.error);
         }

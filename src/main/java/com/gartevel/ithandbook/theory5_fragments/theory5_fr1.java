@@ -37,11 +37,11 @@ public class theory5_fr1 extends Fragment implements View.OnClickListener{
 
 
             // Each id must be a TextView in theory5_page1, or the cast or setText below fails.
-            text_0 = (TextView)view.findViewById(R.id.e_5_text1);
-            text_1 = (TextView)view.findViewById(R.id.e_5_text2);
-            text_2 = (TextView)view.findViewById(R.id.e_5_text3);
-            text_3 = (TextView)view.findViewById(R.id.e_5_text2_1);
-            text_4 = (TextView)view.findViewById(R.id.e_5_text3_1);
+            text_0 = view.findViewById(R.id.e_5_text1);
+            text_1 = view.findViewById(R.id.e_5_text2);
+            text_2 = view.findViewById(R.id.e_5_text3);
+            text_3 = view.findViewById(R.id.e_5_text2_1);
+            text_4 = view.findViewById(R.id.e_5_text3_1);
 
 
             text_0.setText(R.string.e5_0);
@@ -54,7 +54,7 @@ public class theory5_fr1 extends Fragment implements View.OnClickListener{
 
             // Offline, only error_im is set; the text fields keep earlier values or null.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -36,10 +36,10 @@ public class theory5_fr2 extends Fragment implements View.OnClickListener {
 
 
 
-            text_0 = (TextView)view.findViewById(R.id.e_5_text4);
-            text_1 = (TextView)view.findViewById(R.id.e_5_text5);
-            text_2 = (TextView)view.findViewById(R.id.e_5_text6);
-            text_3 = (TextView)view.findViewById(R.id.e_5_text9);
+            text_0 = view.findViewById(R.id.e_5_text4);
+            text_1 = view.findViewById(R.id.e_5_text5);
+            text_2 = view.findViewById(R.id.e_5_text6);
+            text_3 = view.findViewById(R.id.e_5_text9);
 
             text_0.setText(R.string.e5_3);
             text_1.setText(R.string.e5_4);
@@ -48,9 +48,9 @@ public class theory5_fr2 extends Fragment implements View.OnClickListener {
 
             // Lookups search only theory5_page2, so each id must exist there or getContext() below
             // throws on null.
-            i_1 = (ImageView)view.findViewById(R.id.e_5_i1);
-            i_2 = (ImageView)view.findViewById(R.id.e_5_i2);
-            i_3 = (ImageView)view.findViewById(R.id.e_5_i4);
+            i_1 = view.findViewById(R.id.e_5_i1);
+            i_2 = view.findViewById(R.id.e_5_i2);
+            i_3 = view.findViewById(R.id.e_5_i4);
             // Picasso loads asynchronously; progress_animation shows until the image arrives, and
             // no error drawable is set.
             Picasso.with(i_1.getContext())
@@ -67,7 +67,7 @@ public class theory5_fr2 extends Fragment implements View.OnClickListener {
                     .into(i_3);
         } else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

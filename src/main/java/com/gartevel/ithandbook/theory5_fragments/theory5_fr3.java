@@ -31,11 +31,11 @@ public class theory5_fr3 extends Fragment implements View.OnClickListener {
 
 
 
-            text_0 = (TextView)view.findViewById(R.id.e_5_text7);
-            text_1 = (TextView)view.findViewById(R.id.e_5_text8);
+            text_0 = view.findViewById(R.id.e_5_text7);
+            text_1 = view.findViewById(R.id.e_5_text8);
 
             // Both ids must exist in theory5_page3 with matching types, or the calls below throw.
-            i_1 = (ImageView)view.findViewById(R.id.e_5_i3);
+            i_1 = view.findViewById(R.id.e_5_i3);
 
             text_0.setText(R.string.e5_6);
             text_1.setText(R.string.e5_7);
@@ -49,7 +49,7 @@ public class theory5_fr3 extends Fragment implements View.OnClickListener {
 
         } else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -34,8 +34,8 @@ public class theory5_fr4 extends Fragment implements View.OnClickListener {
 
             // text_1 takes e_5_text14 and e5_9, text_0 takes e_5_text15 and e5_10; pairing follows
             // the ids, not field order.
-            text_1 = (TextView)view.findViewById(R.id.e_5_text14);
-            text_0 = (TextView)view.findViewById(R.id.e_5_text15);
+            text_1 = view.findViewById(R.id.e_5_text14);
+            text_0 = view.findViewById(R.id.e_5_text15);
 
             text_1.setText(R.string.e5_9);
             text_0.setText(R.string.e5_10);
@@ -44,7 +44,7 @@ public class theory5_fr4 extends Fragment implements View.OnClickListener {
         } else{
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -35,10 +35,10 @@ public class theory6_fr1 extends Fragment implements View.OnClickListener {
 
 
 
-            text_0 = (TextView)view.findViewById(R.id.e_6_text1);
-            text_1 = (TextView)view.findViewById(R.id.e_6_text2);
-            text_2 = (TextView)view.findViewById(R.id.e_6_text3);
-            text_3 = (TextView)view.findViewById(R.id.e_6_text4);
+            text_0 = view.findViewById(R.id.e_6_text1);
+            text_1 = view.findViewById(R.id.e_6_text2);
+            text_2 = view.findViewById(R.id.e_6_text3);
+            text_3 = view.findViewById(R.id.e_6_text4);
 
 
 
@@ -49,8 +49,8 @@ public class theory6_fr1 extends Fragment implements View.OnClickListener {
 
             // Both ids must be ImageViews in theory6_page1; a null result makes getContext() below
             // throw.
-            i_1 = (ImageView)view.findViewById(R.id.e_6_i1);
-            i_2 = (ImageView)view.findViewById(R.id.e_6_i2);
+            i_1 = view.findViewById(R.id.e_6_i1);
+            i_2 = view.findViewById(R.id.e_6_i2);
 
             // Asynchronous load; progress_animation shows until it completes, and no error
             // drawable is set.
@@ -67,7 +67,7 @@ public class theory6_fr1 extends Fragment implements View.OnClickListener {
         } else{
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -31,15 +31,15 @@ public class theory6_fr2 extends Fragment implements View.OnClickListener {
             view = inflater.inflate(R.layout.theory6_page2, container, false);
 
 
-            text_0 = (TextView)view.findViewById(R.id.e_6_text5);
-            text_1 = (TextView)view.findViewById(R.id.e_6_text6);
+            text_0 = view.findViewById(R.id.e_6_text5);
+            text_1 = view.findViewById(R.id.e_6_text6);
 
             // e_6_i6 and e_6_text10 also appear in theory6_fr4, but each lookup searches only its
             // own inflated layout.
-            i_1 = (ImageView)view.findViewById(R.id.e_6_i3);
-            i_2 = (ImageView)view.findViewById(R.id.e_6_i6);
+            i_1 = view.findViewById(R.id.e_6_i3);
+            i_2 = view.findViewById(R.id.e_6_i6);
 
-            text_2 = (TextView)view.findViewById(R.id.e_6_text10);
+            text_2 = view.findViewById(R.id.e_6_text10);
 
             // Loads run asynchronously, so the texts below are set before the images arrive;
             // progress_animation shows meanwhile.
@@ -61,7 +61,7 @@ public class theory6_fr2 extends Fragment implements View.OnClickListener {
 
             // Offline, only error_im is set; the other fields keep earlier values or null.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

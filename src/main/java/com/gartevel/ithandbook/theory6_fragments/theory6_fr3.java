@@ -36,13 +36,13 @@ public class theory6_fr3 extends Fragment implements View.OnClickListener {
 
             // Lookups search only theory6_page3; a missing id leaves a null that fails at
             // getContext() below.
-            i_1 = (ImageView)view.findViewById(R.id.e_6_i4);
-            i_2 = (ImageView)view.findViewById(R.id.e_6_i5);
+            i_1 = view.findViewById(R.id.e_6_i4);
+            i_2 = view.findViewById(R.id.e_6_i5);
 
 
-            text_0 = (TextView)view.findViewById(R.id.e_6_text7);
-            text_1 = (TextView)view.findViewById(R.id.e_6_text8);
-            text_2 = (TextView)view.findViewById(R.id.e_6_text9);
+            text_0 = view.findViewById(R.id.e_6_text7);
+            text_1 = view.findViewById(R.id.e_6_text8);
+            text_2 = view.findViewById(R.id.e_6_text9);
 
             text_0.setText(R.string.e6_6);
             text_1.setText(R.string.e6_7);
@@ -63,7 +63,7 @@ public class theory6_fr3 extends Fragment implements View.OnClickListener {
         } else{
 
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

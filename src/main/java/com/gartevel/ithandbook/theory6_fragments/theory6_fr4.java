@@ -36,12 +36,12 @@ public class theory6_fr4 extends Fragment implements View.OnClickListener {
 
             // e_6_i6 and e_6_text10 are resolved in theory6_page4 only, independent of the same
             // ids in theory6_fr2.
-            i_1 = (ImageView)view.findViewById(R.id.e_6_i6);
-            i_2 = (ImageView)view.findViewById(R.id.e_6_i7);
+            i_1 = view.findViewById(R.id.e_6_i6);
+            i_2 = view.findViewById(R.id.e_6_i7);
 
-            text_0 = (TextView)view.findViewById(R.id.e_6_text10);
-            text_1 = (TextView)view.findViewById(R.id.e_6_text11);
-            text_2 = (TextView)view.findViewById(R.id.e_6_text12);
+            text_0 = view.findViewById(R.id.e_6_text10);
+            text_1 = view.findViewById(R.id.e_6_text11);
+            text_2 = view.findViewById(R.id.e_6_text12);
 
             text_0.setText(R.string.e6_9);
             text_1.setText(R.string.e6_10);
@@ -63,7 +63,7 @@ public class theory6_fr4 extends Fragment implements View.OnClickListener {
 
             // Offline, only error_im is set; the other fields keep earlier values or null.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView)view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
 

@@ -31,13 +31,13 @@ public class theory8_fr6 extends Fragment implements View.OnClickListener {
         // be attached here.
         if (theory1_fr1.hasConnection(this.getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory8_page6, container, false);
-            text16_5 = (TextView) view.findViewById(R.id.e_8_text16_5);
-            text17 = (TextView) view.findViewById(R.id.e_8_text17);
-            text19 = (TextView) view.findViewById(R.id.e_8_text19);
-            image12 = (ImageView) view.findViewById(R.id.e_8_i12);
+            text16_5 = view.findViewById(R.id.e_8_text16_5);
+            text17 = view.findViewById(R.id.e_8_text17);
+            text19 = view.findViewById(R.id.e_8_text19);
+            image12 = view.findViewById(R.id.e_8_i12);
             text16_5.setText(R.string.e8_17);
             text17.setText(R.string.e8_18);
-            text18 = (TextView) view.findViewById(R.id.e_8_text18);
+            text18 = view.findViewById(R.id.e_8_text18);
             text18.setText(R.string.e8_19);
             text19.setText(R.string.e8_20);
             // Picasso loads in the background and shows the progress animation in image12 until
@@ -46,7 +46,7 @@ public class theory8_fr6 extends Fragment implements View.OnClickListener {
                     .placeholder(R.drawable.progress_animation).into(image12);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -30,9 +30,9 @@ public class theory8_fr7 extends Fragment implements View.OnClickListener {
         // Requires an attached fragment, since getActivity() is used without a null check.
         if (theory1_fr1.hasConnection(this.getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory8_page7, container, false);
-            image13 = (ImageView) view.findViewById(R.id.e_8_i13);
-            text20 = (TextView) view.findViewById(R.id.e_8_text20);
-            text21 = (TextView) view.findViewById(R.id.e_8_text21);
+            image13 = view.findViewById(R.id.e_8_i13);
+            text20 = view.findViewById(R.id.e_8_text20);
+            text21 = view.findViewById(R.id.e_8_text21);
             text20.setText(R.string.e8_21);
             text21.setText(R.string.e8_22);
             // The image arrives asynchronously; the progress animation stays in image13 until it
@@ -41,7 +41,7 @@ public class theory8_fr7 extends Fragment implements View.OnClickListener {
                     .placeholder(R.drawable.progress_animation).into(image13);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

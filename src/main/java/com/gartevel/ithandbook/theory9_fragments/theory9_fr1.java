@@ -29,13 +29,13 @@ public class theory9_fr1 extends Fragment implements View.OnClickListener {
         // values, null on first creation.
         if (theory1_fr1.hasConnection(this.getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory9_page1, container, false);
-            text1 = (TextView) view.findViewById(R.id.e_9_text1);
-            text32 = (TextView) view.findViewById(R.id.e_9_text32);
+            text1 = view.findViewById(R.id.e_9_text1);
+            text32 = view.findViewById(R.id.e_9_text32);
             text1.setText(R.string.e9_1);
             text32.setText(R.string.e9_9);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -30,13 +30,13 @@ public class theory9_fr2 extends Fragment implements View.OnClickListener {
         // getActivity() is dereferenced directly.
         if (theory1_fr1.hasConnection(this.getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory9_page2, container, false);
-            text12 = (TextView) view.findViewById(R.id.e_9_text12);
-            text13 = (TextView) view.findViewById(R.id.e_9_text13);
-            text14 = (TextView) view.findViewById(R.id.e_9_text14);
-            text15 = (TextView) view.findViewById(R.id.e_9_text15);
-            image8 = (ImageView) view.findViewById(R.id.e_9_i8);
-            image9 = (ImageView) view.findViewById(R.id.e_9_i9);
-            image10 = (ImageView) view.findViewById(R.id.e_9_i10);
+            text12 = view.findViewById(R.id.e_9_text12);
+            text13 = view.findViewById(R.id.e_9_text13);
+            text14 = view.findViewById(R.id.e_9_text14);
+            text15 = view.findViewById(R.id.e_9_text15);
+            image8 = view.findViewById(R.id.e_9_i8);
+            image9 = view.findViewById(R.id.e_9_i9);
+            image10 = view.findViewById(R.id.e_9_i10);
             text12.setText(R.string.e9_0);
             text13.setText(R.string.e9_2);
             text14.setText(R.string.e9_3);
@@ -53,7 +53,7 @@ public class theory9_fr2 extends Fragment implements View.OnClickListener {
                     .placeholder(R.drawable.progress_animation).into(image10);
         }else{
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }

@@ -30,14 +30,14 @@ public class theory9_fr3 extends Fragment implements View.OnClickListener {
         // attached.
         if (theory1_fr1.hasConnection(this.getActivity().getApplicationContext())) {
             view = inflater.inflate(R.layout.theory9_page3, container, false);
-            text5 = (TextView) view.findViewById(R.id.e_9_text5);
-            text6 = (TextView) view.findViewById(R.id.e_9_text6);
-            text7 = (TextView) view.findViewById(R.id.e_9_text7);
-            text9 = (TextView) view.findViewById(R.id.e_9_text9);
-            text10 = (TextView) view.findViewById(R.id.e_9_text10);
-            image5 = (ImageView) view.findViewById(R.id.e_9_i5);
-            image6 = (ImageView) view.findViewById(R.id.e_9_i6);
-            image7 = (ImageView) view.findViewById(R.id.e_9_i7);
+            text5 = view.findViewById(R.id.e_9_text5);
+            text6 = view.findViewById(R.id.e_9_text6);
+            text7 = view.findViewById(R.id.e_9_text7);
+            text9 = view.findViewById(R.id.e_9_text9);
+            text10 = view.findViewById(R.id.e_9_text10);
+            image5 = view.findViewById(R.id.e_9_i5);
+            image6 = view.findViewById(R.id.e_9_i6);
+            image7 = view.findViewById(R.id.e_9_i7);
             // text5 is filled from an e1_ string, unlike the e9_ strings on the rest of this page.
             text5.setText(R.string.e1_5);
             text6.setText(R.string.e9_5);
@@ -55,7 +55,7 @@ public class theory9_fr3 extends Fragment implements View.OnClickListener {
         }else{
             // On this branch the text and image fields stay unassigned.
             view = inflater.inflate(R.layout.theory_error, container, false);
-            error_im = (ImageView) view.findViewById(R.id.error_im);
+            error_im = view.findViewById(R.id.error_im);
             error_im.setOnClickListener(this);
             error_im.setImageResource(R.drawable.error);
         }
