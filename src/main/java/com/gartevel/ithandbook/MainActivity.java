@@ -206,10 +206,6 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-
-        // The id is read but not used, so every item falls through to the default handling.
         return super.onOptionsItemSelected(item);
     }
 
