@@ -103,12 +103,12 @@ public class EgeTest13_Activity extends AppCompatActivity {
     public void onClick_1(View v){
         String answer = answer_1.getText().toString();
         if(array_answers[cur].equals(answer)){
-            String l = "Верно!";
-            SpannableStringBuilder str = new SpannableStringBuilder(l);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
             // Enlarges the whole message to 1.35 times the normal size. The 0 means no span flags.
-            str.setSpan(new RelativeSizeSpan(1.35f), 0, l.length(), 0);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
             // The dialog does not block, so the next task and its picture start loading behind it.
-            mySimpleDialog(str);
+            mySimpleDialog(text);
             cur++;
             // start over after the last task
             if(cur> array_images.length-1)
@@ -117,11 +117,11 @@ public class EgeTest13_Activity extends AppCompatActivity {
             // entries.
             UpdateTask(cur);
         }else{
-            String l = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder str = new SpannableStringBuilder(l);
-            str.setSpan(new RelativeSizeSpan(1.35f), 0, l.length(), 0);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
 
-            mySimpleDialog(str);
+            mySimpleDialog(text);
         }
         answer_1.setText("");
     }

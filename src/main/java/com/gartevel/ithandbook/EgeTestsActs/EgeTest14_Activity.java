@@ -74,11 +74,11 @@ public class EgeTest14_Activity extends AppCompatActivity {
         // Exact, case-sensitive comparison with no trimming; empty input counts as wrong.
         if (array_answers[cur].equals(s)) {
             //Все верно!
-            String strss = "Верно!";
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
             // The dialog does not block, so the next question appears behind it.
-            mySimpleDialog(ssbss);
+            mySimpleDialog(text);
             cur++;
             if (cur > array_texts.length - 1) {
                 cur = 0;
@@ -86,10 +86,10 @@ public class EgeTest14_Activity extends AppCompatActivity {
             UpdateTask(cur);
         } else {
             //Неверно!
-            String strss = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
         answer_1.setText("");
     }

@@ -75,10 +75,10 @@ public class EgeTest15_Activity extends AppCompatActivity {
         // where "8" is expected.
         if (array_answers[cur].equals(s)) {
             //Все верно!
-            String strss = "Верно!";
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
             cur++;
             // Wraps after the fifteenth question: cur 15 becomes 0.
             if (cur > array_texts.length - 1) {
@@ -87,10 +87,10 @@ public class EgeTest15_Activity extends AppCompatActivity {
             UpdateTask(cur);
         } else {
             //Неверно!
-            String strss = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
         // Cleared in both branches, so a retry after a wrong answer starts from an empty field.
         answer_1.setText("");

@@ -81,12 +81,12 @@ public class EgeTest16_Activity extends AppCompatActivity {
         String s = answer_1.getText().toString();
         if (array_answers[cur].equals(s)) {
             //Все верно!
-            String strss = "Верно!";
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
             // Shown before advancing; the dialog does not block, so the new text and image load
             // behind it.
-            mySimpleDialog(ssbss);
+            mySimpleDialog(text);
             cur++;
             // Unlike the other task screens, the wrap is measured against array_images; with all
             // arrays at 15 this is the same bound: cur 15 becomes 0.
@@ -96,10 +96,10 @@ public class EgeTest16_Activity extends AppCompatActivity {
             UpdateTask(cur);
         } else {
             //Неверно!
-            String strss = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
         // Runs after either branch, so the field is empty for the next attempt.
         answer_1.setText("");

@@ -81,10 +81,10 @@ public class EgeTest17_Activity extends AppCompatActivity {
         // partial credit.
         if (array_answers_1[cur].equals(s1) && array_answers_2[cur].equals(s2)) {
             //Все верно!
-            String strss = "Верно!";
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
             cur++;
             // After the last question cur returns to 0.
             if (cur > array_texts.length - 1) {
@@ -93,10 +93,10 @@ public class EgeTest17_Activity extends AppCompatActivity {
             UpdateTask(cur);
         } else {
             //Неверно!
-            String strss = "Неверно! Правильный ответ: " + array_answers_1[cur] + " " + array_answers_2[cur];
-            SpannableStringBuilder ssbss = new SpannableStringBuilder(strss);
-            ssbss.setSpan(new RelativeSizeSpan((float) 1.35), 0, strss.length(), 0);
-            mySimpleDialog(ssbss);
+            String message = "Неверно! Правильный ответ: " + array_answers_1[cur] + " " + array_answers_2[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
         // Both fields are cleared after every check, right or wrong.
         answer_1.setText("");

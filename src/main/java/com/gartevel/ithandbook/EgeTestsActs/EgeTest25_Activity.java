@@ -153,13 +153,13 @@ public class EgeTest25_Activity extends AppCompatActivity{
             // Lists the expected answers two per line: fields 1 and 2, then 3 and 4, and so on up
             // to 11 and 12. Blank pairs still produce lines holding a single space, so tasks with
             // few answers end with near-empty lines.
-            String condition = "Неверно! Правильный ответ:\n" + array_answers_1[cur] + " " + array_answers_2[cur] + "\n" + array_answers_3[cur]
+            String message = "Неверно! Правильный ответ:\n" + array_answers_1[cur] + " " + array_answers_2[cur] + "\n" + array_answers_3[cur]
                     + " " + array_answers_4[cur] + "\n" + array_answers_5[cur] + " " + array_answers_6[cur] + "\n" + array_answers_7[cur] +
                     " " + array_answers_8[cur] + "\n" + array_answers_9[cur] + " " + array_answers_10[cur] + "\n" + array_answers_11[cur] +
                     " " + array_answers_12[cur];
 
-            SpannableStringBuilder disp = new SpannableStringBuilder(condition);
-            disp.setSpan(new RelativeSizeSpan(1.35f), 0, condition.length(), 0);
+            SpannableStringBuilder disp = new SpannableStringBuilder(message);
+            disp.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
 
             mySimpleDialog(disp);
         }

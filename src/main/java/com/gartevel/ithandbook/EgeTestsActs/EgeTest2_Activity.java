@@ -134,10 +134,10 @@ public class EgeTest2_Activity extends AppCompatActivity{
         }
         else
         {
-            String condition = "Неверно! Правильный ответ: " + array_answers[cur];
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
 
-            SpannableStringBuilder disp = new SpannableStringBuilder(condition);
-            disp.setSpan(new RelativeSizeSpan(1.35f), 0, condition.length(), 0);
+            SpannableStringBuilder disp = new SpannableStringBuilder(message);
+            disp.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
 
             mySimpleDialog(disp);
         }

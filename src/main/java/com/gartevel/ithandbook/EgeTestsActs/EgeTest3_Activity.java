@@ -129,21 +129,21 @@ public class EgeTest3_Activity extends AppCompatActivity {
         String text_answer = answer_1.getText().toString();
         // Exact, case-sensitive match with no trimming, so a stray space counts as wrong.
         if (array_answers[cur].equals(text_answer)) {
-            String tmp = "Верно!";
-            SpannableStringBuilder sb_tmp = new SpannableStringBuilder(tmp);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
             // Enlarges the whole message to 1.35 times normal size.
-            sb_tmp.setSpan(new RelativeSizeSpan(1.35f), 0, tmp.length(), 0);
-            mySimpleDialog(sb_tmp);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
             cur++;
             // After the last task, cur wraps to 0: index 14 answered correctly goes back to 0. The
             // bound comes from array_images, so the texts and answers must not be shorter.
             if (cur > array_images.length - 1) cur = 0;
             UpdateTask(cur);
         }else{
-            String tmp = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder sb_tmp = new SpannableStringBuilder(tmp);
-            sb_tmp.setSpan(new RelativeSizeSpan(1.35f), 0, tmp.length(), 0);
-            mySimpleDialog(sb_tmp);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
 
         // Cleared after both outcomes, so a wrong attempt has to be retyped in full.

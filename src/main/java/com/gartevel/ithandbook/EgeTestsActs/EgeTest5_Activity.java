@@ -106,20 +106,20 @@ public class EgeTest5_Activity extends AppCompatActivity {
         String text_answer = answer_1.getText().toString();
         // Exact, case-sensitive match with no trimming, so a stray space counts as wrong.
         if (array_answers[cur].equals(text_answer)) {
-            String tmp = "Верно!";
-            SpannableStringBuilder sb_tmp = new SpannableStringBuilder(tmp);
+            String message = "Верно!";
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
             // Enlarges the whole message to 1.35 times normal size.
-            sb_tmp.setSpan(new RelativeSizeSpan(1.35f), 0, tmp.length(), 0);
-            mySimpleDialog(sb_tmp);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
             cur++;
             // After the last task (index 14), cur wraps to 0, so the tasks repeat endlessly.
             if (cur > array_texts.length - 1) cur = 0;
             UpdateTask(cur);
         }else{
-            String tmp = "Неверно! Правильный ответ: " + array_answers[cur];
-            SpannableStringBuilder sb_tmp = new SpannableStringBuilder(tmp);
-            sb_tmp.setSpan(new RelativeSizeSpan(1.35f), 0, tmp.length(), 0);
-            mySimpleDialog(sb_tmp);
+            String message = "Неверно! Правильный ответ: " + array_answers[cur];
+            SpannableStringBuilder text = new SpannableStringBuilder(message);
+            text.setSpan(new RelativeSizeSpan(1.35f), 0, message.length(), 0);
+            mySimpleDialog(text);
         }
 
         // Cleared after both outcomes, including a wrong answer.
